@@ -1,0 +1,11 @@
+package com.pelravia;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = Boolean.parseBoolean("true");
+    public static final String APPLICATION_ID = "com.pelravia";
+    public static final String BUILD_TYPE = "debug";
+    public static final String VERSION_NAME = "1.0";
+    public static final int VERSION_CODE = 1;
+    public static final String PELRAVIA_BASE_URL = "https://api.example/api.php/";
+
+}
