@@ -69,7 +69,7 @@ public final class PermissionManager {
             if (value.isJsonPrimitive()) {
                 if (value.getAsJsonPrimitive().isBoolean()) return value.getAsBoolean();
                 // Only numbers equal to 1 grant, so 0 and 2 both deny.
-                if (value.getAsJsonPrimitive().isNumber()) return value.getAsInt() == 1;
+                if (value.getAsJsonPrimitive().isNumber()) return value.getAsDouble() == 1;
                 if (value.getAsJsonPrimitive().isString()) {
                     // Surrounding spaces are ignored, so " Yes " grants, while "0", "no" and empty
                     // text deny.
