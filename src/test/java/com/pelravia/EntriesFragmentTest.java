@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.pelravia.databinding.FragmentEntriesBinding;
@@ -34,7 +36,7 @@ public class EntriesFragmentTest extends AppTestBase {
         form.spinnerLocations.setSelection(location);
     }
 
-    private static String text(android.widget.TextView view) {
+    private static String text(TextView view) {
         return view.getText().toString();
     }
 
@@ -71,7 +73,7 @@ public class EntriesFragmentTest extends AppTestBase {
 
         // The readings show in Reports and on Home.
         open(main, R.id.nav_reports);
-        android.widget.LinearLayout rows = shown(main).requireView().findViewById(R.id.layout_export_rows);
+        LinearLayout rows = shown(main).requireView().findViewById(R.id.layout_export_rows);
         waitFor(() -> rows.getChildCount() == 2);
         open(main, R.id.nav_home);
         FragmentHomeBinding home = FragmentHomeBinding.bind(shown(main).requireView());

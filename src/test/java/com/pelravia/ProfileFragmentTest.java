@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -16,9 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest extends AppTestBase {
@@ -65,8 +68,8 @@ public class ProfileFragmentTest extends AppTestBase {
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertFalse(new WebsiteRepository(context).hasActiveSession());
         // The refresh makes no request without a session, and sign-in asks again.
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
-        assertFalse(org.robolectric.util.ReflectionHelpers.<Boolean>getField(main, "isPermissionRefreshInFlight"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertFalse(ReflectionHelpers.<Boolean>getField(main, "isPermissionRefreshInFlight"));
         assertFalse(Robolectric.buildActivity(LoginActivity.class).setup().get().isFinishing());
     }
 }
