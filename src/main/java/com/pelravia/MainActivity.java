@@ -87,10 +87,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void swap(Fragment fragment) {
+        // Allows state loss, as a permission refresh answered after onStop can still fall back to home.
         getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.fragment_container, fragment)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     private void applyNavigationPermissions() {

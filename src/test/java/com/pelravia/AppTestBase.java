@@ -39,7 +39,7 @@ abstract class AppTestBase {
     protected Context context;
     protected Path dataFile;
     protected ApiStandIn standIn;
-    private ActivityController<MainActivity> running;
+    protected ActivityController<MainActivity> running;
 
     @Before
     public void startStandIn() throws IOException {

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -75,5 +76,27 @@ public class MainActivityTest extends AppTestBase {
         poll(main);
         assertEquals(stored, new WebsiteRepository(context).getPermissionsJson());
         assertTrue(reports.isVisible());
+    }
+
+    @Test
+    public void reportsRevokedWhileStoppedFallBackToHomeWithoutCrash() throws IOException {
+        signIn(AMARA, AMARA_PASSWORD);
+        MainActivity main = startMain();
+        open(main, R.id.nav_reports);
+        running.pause().stop();
+
+        // A refresh still out when the app went to the background brings the revoke.
+        JsonObject data = readData(dataFile);
+        data.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonObject("permissions")
+                .addProperty("access_reports_module", false);
+        Files.writeString(dataFile, data.toString());
+        ReflectionHelpers.callInstanceMethod(main, "refreshPermissions");
+        settle(main);
+
+        running.start().resume();
+        settle(main);
+        assertFalse(((BottomNavigationView) main.findViewById(R.id.bottom_nav)).getMenu()
+                .findItem(R.id.nav_reports).isVisible());
+        assertTrue(shown(main) instanceof HomeFragment);
     }
 }
