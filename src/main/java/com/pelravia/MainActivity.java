@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.pelravia.databinding.ActivityMainBinding;
+import com.pelravia.network.PermissionManager;
 import com.pelravia.network.WebsiteRepository;
 import com.pelravia.network.model.ApiResponse;
 import com.pelravia.network.model.ApiSessionData;
@@ -54,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
             }
             if (itemId == R.id.nav_reports) {
                 // Checked again on tap because permissions can change between refreshes.
-                if (!websiteRepository.hasPermission("access_reports_module")) {
+                if (!websiteRepository.hasPermission(PermissionManager.ACCESS_REPORTS_MODULE)) {
                     Toast.makeText(this, "Reports access is disabled by admin.", Toast.LENGTH_SHORT).show();
                     return false;
                 }
@@ -96,7 +97,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void applyNavigationPermissions() {
         MenuItem reportsItem = binding.bottomNav.getMenu().findItem(R.id.nav_reports);
-        boolean canAccessReports = websiteRepository.hasPermission("access_reports_module");
+        boolean canAccessReports = websiteRepository.hasPermission(PermissionManager.ACCESS_REPORTS_MODULE);
         reportsItem.setVisible(canAccessReports);
         // Hiding the reports item while it is selected would leave a hidden tab active, so
         // selection falls back to home.
